@@ -7,12 +7,15 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
+    // The game starts the bus with itself, not on its first tick.
+    private static final IEventBus EVENT_BUS = NeoForge.EVENT_BUS;
 
     public LocalPlayer player = new LocalPlayer();
     public Screen screen;
@@ -28,7 +31,7 @@ public class Minecraft {
     }
 
     public void tick() {
-        NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
+        EVENT_BUS.post(new ClientTickEvent.Pre());
         ClientTickEvents.START_CLIENT_TICK.invoke(listener -> listener.onStartTick(this));
         // The game's own drop key: each click left drops one item, the stack with Ctrl.
         while (screen == null && options.keyDrop.consumeClick()) {
@@ -38,7 +41,7 @@ public class Minecraft {
 
     public GuiGraphics renderFrame() {
         GuiGraphics graphics = new GuiGraphics();
-        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
+        EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
         HudRenderCallback.EVENT.invoke(listener -> listener.onHudRender(graphics, 0.0F));
         return graphics;
     }

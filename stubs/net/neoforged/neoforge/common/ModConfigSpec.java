@@ -113,7 +113,7 @@ public final class ModConfigSpec {
         private final List<String> sections = new ArrayList<>();
         private final Map<String, String> sectionComments = new LinkedHashMap<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        String comment;
+        private String comment;
 
         public Builder comment(String... lines) {
             comment = String.join("\n", lines);
