@@ -10,10 +10,7 @@ public final class DropHoldQConfig {
     public static final ModConfigSpec.BooleanValue ENABLED;
     public static final ModConfigSpec.DoubleValue HOLD_SECONDS;
     public static final ModConfigSpec.BooleanValue REPEAT_WHILE_HOLDING;
-    /**
-     * Stored under the key "cancelOnAction" and read through cancelOnAction().
-     */
-    public static final ModConfigSpec.BooleanValue CANCEL_ON_MOVE;
+    public static final ModConfigSpec.BooleanValue CANCEL_ON_ACTION;
 
     public static final ModConfigSpec.BooleanValue SHOW_PROGRESS;
     public static final ModConfigSpec.EnumValue<ProgressPosition> PROGRESS_POSITION;
@@ -44,7 +41,7 @@ public final class DropHoldQConfig {
                 .translation(key("repeatWhileHolding"))
                 .define("repeatWhileHolding", true);
 
-        CANCEL_ON_MOVE = builder
+        CANCEL_ON_ACTION = builder
                 .comment("Cancel the hold (and the drop) if the player attacks or uses an item while holding.")
                 .translation(key("cancelOnAction"))
                 .define("cancelOnAction", false);
@@ -110,7 +107,7 @@ public final class DropHoldQConfig {
     }
 
     public static boolean cancelOnAction() {
-        return SPEC.isLoaded() && CANCEL_ON_MOVE.get();
+        return SPEC.isLoaded() && CANCEL_ON_ACTION.get();
     }
 
     public static boolean showProgress() {
