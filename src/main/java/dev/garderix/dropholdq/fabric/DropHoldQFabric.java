@@ -14,6 +14,6 @@ public final class DropHoldQFabric implements ModInitializer {
         DropHoldQ.init();
         // Registers the common config spec under the mod id as a client-side config through the
         // NeoForge config API port, after the shared init has run.
-        NeoForgeConfigRegistry.INSTANCE.register("dropholdq", ModConfig.Type.CLIENT, DropHoldQConfig.SPEC);
+        NeoForgeConfigRegistry.INSTANCE.register(DropHoldQ.MOD_ID, ModConfig.Type.CLIENT, DropHoldQConfig.SPEC);
     }
 }
